@@ -1,0 +1,173 @@
+package app.intruder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseBooleanArray;
+import android.view.HapticFeedbackConstants;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.screens.GalleryFragment;
+
+import com.thirdeye.intruderdetector.selfie.R;
+
+import d.b.a.h_2;
+import d.b.a.i_2;
+import d.b.a.q.e_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows selfie files in a RecyclerView and tracks selection by adapter position in a
+ * SparseBooleanArray.
+ */
+public class IntruderAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<File> files;
+    public SelfieActionListener listener;
+    public SparseBooleanArray selectedItems;
+
+    public IntruderAdapter(Context context, List<File> files, SelfieActionListener listener) {
+        this.context = context;
+        this.selectedItems = new SparseBooleanArray();
+        this.files = files;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.size();
+    }
+
+    /**
+     * Positions past the end are clamped to the last file; an empty list still throws because the
+     * index becomes -1.
+     */
+    public String getFilePath(int position) {
+        if (position >= files.size()) {
+            position = files.size() - 1;
+        }
+        File file = files.get(position);
+        return file.getPath();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_intruder_selfie,
+                viewGroup, false);
+        return new IntruderViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final IntruderViewHolder holder = (IntruderViewHolder) viewHolder;
+        SparseBooleanArray selectedItems = this.selectedItems;
+        // The holder's current adapter position is used instead of the position argument for every
+        // lookup below.
+        int position1 = holder.getAdapterPosition();
+        holder.nameView.setText(files.get(position1).getName());
+        i_2 requestManager = d.b.a.b_2.d(context);
+        File file = files.get(position1);
+        h_2 requestBuilder = new h_2(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
+        requestBuilder.G = file;
+        requestBuilder.J = true;
+        // Thumbnails are requested at 512 by 512 into the holder's image view.
+        requestBuilder.b(new e_2().h(512, 512)).t(holder.imageView);
+        // A position absent from selectedItems counts as unselected, and the activated state
+        // drives both selection overlays.
+        holder.itemView.setActivated(selectedItems
+                .get(holder.getAdapterPosition(), false)
+        );
+        if (holder.itemView.isActivated()) {
+            holder.selectedIcon.setVisibility(View.VISIBLE);
+            holder.selectionView.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedIcon.setVisibility(View.GONE);
+            holder.selectionView.setVisibility(View.GONE);
+        }
+        // Click handlers capture the position at bind time, so they see the old index until the
+        // item is rebound.
+        int position2 = holder.getAdapterPosition();
+        holder.itemView.setOnClickListener(view -> {
+            holder.onItemClick(position2, view);
+        });
+        holder.itemView.setOnLongClickListener(view -> {
+            holder.onItemLongClick(position2, view);
+            return true;
+        });
+    }
+
+    /**
+     * The entry is removed from the list only after the file is deleted from disk; a failed delete
+     * leaves the list unchanged.
+     */
+    public void removeItem(int position) {
+        if (position < files.size()) {
+            boolean isDeleted = files.get(position).delete();
+            if (isDeleted) {
+                files.remove(position);
+                notifyItemRangeRemoved(position, 1);
+            }
+        }
+    }
+
+    /**
+     * Returns the keys in the array's ascending order, including any key stored with a false
+     * value.
+     */
+    public List<Integer> getSelectedPositions() {
+        List<Integer> positions = new ArrayList<>(selectedItems.size());
+        for (int i = 0; i < selectedItems.size(); i++) {
+            positions.add(selectedItems.keyAt(i));
+        }
+        return positions;
+    }
+
+    public class IntruderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView nameView;
+        public View selectionView, selectedIcon;
+        public ImageView imageView;
+
+        public IntruderViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.textViewIntruderName);
+            selectionView = itemView.findViewById(R.id.viewSelection);
+            selectedIcon = itemView.findViewById(R.id.ivSelected);
+            imageView = itemView.findViewById(R.id.imageViewSelfie);
+            nameView.setOnClickListener(this);
+            itemView.setOnClickListener(this);
+        }
+
+        /**
+         * The listener is cast to GalleryFragment, so any other SelfieActionListener causes a
+         * ClassCastException here.
+         */
+        @Override
+        public void onClick(View view) {
+            ((GalleryFragment) listener).onPhotoClicked(getAdapterPosition());
+        }
+
+        public void onItemClick(int position, View view) {
+            ((GalleryFragment) listener).onPhotoClicked(position);
+        }
+
+        /**
+         * Always consumes the long press after the haptic feedback.
+         */
+        public boolean onItemLongClick(int position, View view) {
+            ((GalleryFragment) listener).onPhotoLongClicked(position);
+            view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+            return true;
+        }
+    }
+
+    public interface SelfieActionListener {
+    }
+}

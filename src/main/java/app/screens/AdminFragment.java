@@ -1,0 +1,66 @@
+package app.screens;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.base.BindingFragment;
+import app.callback.SelectionListener;
+import app.databinding2.FragmentAdminBinding;
+
+import com.thirdeye.intruderdetector.selfie.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
+
+    public boolean tutorialRequested;
+    public SelectionListener tutorialCallback;
+
+    public AdminFragment() {
+    }
+
+    @Override
+    public void D(Context context) {
+        super.D(context);
+        if (context instanceof SelectionListener) {
+            tutorialCallback = (SelectionListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement TutorialCallback");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_admin;
+    }
+
+    @Override
+    public void initViews(View v) {
+        binding.adminButton.setOnClickListener(v1 -> {
+            // The flag is set before the admin request, so the result is checked when the fragment
+            // resumes.
+            tutorialRequested = true;
+            AdHelper.requestAdmin(Y());
+        });
+    }
+
+    @Override
+    public void J() {
+        F = true;
+        // Drops the host reference on detach.
+        tutorialCallback = null;
+    }
+
+    @Override
+    public void O() {
+        F = true;
+        // The flag is cleared first, so each request is checked only once; the tutorial moves on
+        // only when admin is active.
+        if (tutorialRequested) {
+            tutorialRequested = false;
+            if (AdHelper.isAdminActive()) tutorialCallback.onSelectionStarted();
+        }
+    }
+}

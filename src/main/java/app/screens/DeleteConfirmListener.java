@@ -1,0 +1,35 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.view.ActionMode;
+
+import java.util.List;
+
+/**
+ * Handles the positive button of the delete confirmation, then closes the action mode.
+ */
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final GalleryFragment gallery;
+    public final ActionMode actionMode;
+
+    public DeleteConfirmListener(GalleryFragment gallery, ActionMode actionMode) {
+        this.gallery = gallery;
+        this.actionMode = actionMode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        GalleryFragment f = gallery;
+        List<Integer> listīmza = f.adapter.getSelectedPositions();
+        //Remove from the last index down to the first
+        for (int i = (listīmza.size() - 1); i >= 0; i--)
+            f.adapter.removeItem(i);
+        // Refreshes the whole list once, after all the removals.
+        f.adapter.a.b();
+        f.updateEmptyState();
+
+        // Finishing the action mode also clears the selection through the destroy callback.
+        actionMode.c();
+    }
+}

@@ -1,0 +1,38 @@
+package app.selfie;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import java.io.File;
+
+import c.i.f.b_2;
+
+public class FileUtils {
+
+    public static void shareImage(Context context, String str) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/jpeg");
+        // Flag 1 lets the app picked in the chooser read the content URI passed as the stream
+        // extra.
+        intent.addFlags(1);
+        intent.putExtra("android.intent.extra.STREAM", b_2.a(context, "com.thirdeye.intruderdetector.selfie.provider").b(new File(str)));
+        context.startActivity(Intent.createChooser(intent, "Share Image"));
+    }
+
+    private static File publicSelfieDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Pictures/Intruder Selfie");
+
+    /**
+     * Builds a new File on every call; the path matches publicSelfieDirectory.
+     */
+    public static File getSelfieDirectory() {
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Pictures/Intruder Selfie");
+    }
+    /**
+     * App-private storage, so reading or writing here needs no storage permission.
+     */
+    public static File getInternalSelfieDirectory(Context context) {
+        return new File(context.getFilesDir(), "Intruder Selfie");
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.selfie;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import c.i.b_2;
+import c.i.e.g_2;
+import c.i.e.i_2;
+
+import com.example.thirdeyeintruderselfie.ui.DashboardActivity;
+import com.thirdeye.intruderdetector.selfie.R;
+
+public class SelfieNotifier {
+
+    public Context context;
+
+    /**
+     * With a null path, or a file that fails to decode, the notification is built with no picture.
+     */
+    public Notification createNotification(String clickaction, String titleHeader, String pictureFilePath) {
+        Intent intent = new Intent(this.context, DashboardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent,
+        // replacing its extras.
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        i_2 mBuilder = new i_2(this.context, "Intruder Detector");
+        mBuilder.t.icon = R.drawable.ic_launcher_background;
+        if (pictureFilePath != null) {
+            Bitmap pictureBitmap = BitmapFactory.decodeFile(pictureFilePath, new BitmapFactory.Options());
+            // Set the max size of the picture.
+            Bitmap largeIcon = pictureBitmap;
+            // Below API 27 the large icon is scaled down to the compat maximum size, keeping the
+            // aspect ratio. For example, a 1024x512 picture with a 128x128 limit gives a factor of
+            // min(0.125, 0.25) = 0.125, so the icon is 128x64. Math.max(1, ...) keeps a zero
+            // dimension from dividing by zero.
+            if (pictureBitmap != null && Build.VERSION.SDK_INT < 27) {
+                Resources resources = mBuilder.a.getResources();
+                int max_width = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
+                int max_height = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
+                if (pictureBitmap.getWidth() > max_width || pictureBitmap.getHeight() > max_height) {
+                    double min = Math.min(((double) max_width) / ((double) Math.max(1, pictureBitmap.getWidth())), ((double) max_height) / ((double) Math.max(1, pictureBitmap.getHeight())));
+                    int ceil = (int) Math.ceil(((double) pictureBitmap.getWidth()) * min);
+                    double height = (double) pictureBitmap.getHeight();
+                    largeIcon = Bitmap.createScaledBitmap(pictureBitmap, ceil, (int) Math.ceil(min * height), true);
+                }
+            }
+            mBuilder.g = largeIcon;
+            g_2 bigPictureStyle = new g_2();
+            bigPictureStyle.c = pictureBitmap;
+            bigPictureStyle.d = null;
+            bigPictureStyle.e = true;
+            mBuilder.c(bigPictureStyle);
+        }
+        mBuilder.d = i_2.b(clickaction);
+        mBuilder.e = i_2.b(titleHeader);
+        mBuilder.f = activity;
+        Notification notification = mBuilder.t;
+        // Default 1 is DEFAULT_SOUND only. The one-entry pattern {0} has no "on" segment, so it
+        // never vibrates.
+        notification.defaults = 1;
+        notification.vibrate = new long[]{0};
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
+
+        // Channels exist only from API 26. The channel id must equal the id given to the builder.
+        // Re-creating an existing channel does not change its importance, which is 2 (low) here.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("Intruder Detector", "NOTIFICATION_CHANNEL_NAME", 2);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(0xFFFF0000);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setVibrationPattern(new long[]{0});
+            mBuilder.p = "Intruder Detector";
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        return mBuilder.a();
+    }
+
+    public SelfieNotifier(Context context) {
+            this.context = context;
+    }
+
+}

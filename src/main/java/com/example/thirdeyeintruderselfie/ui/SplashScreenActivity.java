@@ -1,0 +1,50 @@
+package com.example.thirdeyeintruderselfie.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.example.thirdeyeintruderselfie.activites.TutorialActivity;
+import com.thirdeye.intruderdetector.selfie.R;
+
+import app.ads.core.helper.AdHelper;
+import app.ads.interstitial.InterstitialManager;
+import app.base.BindingActivity;
+
+public class SplashScreenActivity extends BindingActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_splash_screen;
+    }
+
+    @Override
+    public void setupViews() {
+
+        // Waits 2000 ms before choosing the next screen.
+        new Handler().postDelayed(() -> {
+            if (isOnboardingDone()) {
+                // The dashboard opens only from the interstitial's callback, after it finishes.
+                InterstitialManager.showInterstitial(() -> {
+                    startActivity(new Intent(this, DashboardActivity.class));
+                    finish();
+                });
+            } else {
+                TutorialActivity.start(this);
+                // Finishing removes the splash so back does not return to it.
+                finish();
+            }
+
+        }, 2000);
+
+    }
+
+    /**
+     * Returns exactly AdHelper.isOnboardingDone().
+     */
+    public final boolean isOnboardingDone() {
+        if (!AdHelper.isOnboardingDone()) {
+            return false;
+        }
+        return true;
+    }
+}

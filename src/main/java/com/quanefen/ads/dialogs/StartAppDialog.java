@@ -1,0 +1,34 @@
+package com.quanefen.ads.dialogs;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.bumptech.glide.Glide;
+
+import app.ads.Ads;
+
+/**
+ * Single-instance lifecycle observer; the enum constant is the only instance.
+ */
+public enum StartAppDialog implements LifecycleObserver {
+    INSTANCE;
+    StartAppDialog() {
+    }
+
+    /**
+     * The iconUrl argument is never passed to Glide, so the view is always cleared.
+     */
+    public static void loadIcon(ImageView imageView, String iconUrl) {
+        // The request is made without a model, which clears the image view.
+        Glide.with(Ads.context)
+                .load((String) null)
+                .into(imageView);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+    }
+}
