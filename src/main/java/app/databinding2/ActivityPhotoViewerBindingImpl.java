@@ -31,7 +31,7 @@ public class ActivityPhotoViewerBindingImpl extends ActivityPhotoViewerBinding  
         // Zero local fields are observed, so onFieldChange is never expected to match.
         super(bindingComponent, root, 0
             , (com.quanefen.ads.views.GenericNativeAdView) bindings[1]
-            , (com.github.chrisbanes.photoview.PhotoView) bindings[2]
+            , (uk.co.senab.photoview.PhotoView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag so the root carries only the tag that setRootTag sets.

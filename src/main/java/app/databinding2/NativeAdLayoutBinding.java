@@ -46,7 +46,7 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
     // The included toolbar binding gets this binding as its container, so a rebind of the toolbar
     // can reach the outer binding.
     if ( this.toolbarBinding != null ) {
-      this.toolbarBinding.i = this;
+      setContainedBinding(this.toolbarBinding);
     }
     this.footerLayout = footerLayout;
     this.closeImage = closeImage;

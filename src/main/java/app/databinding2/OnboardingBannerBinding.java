@@ -51,18 +51,18 @@ public class OnboardingBannerBinding extends BannerBaseBinding {
         // Registers this binding on the root view so it can be found from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty so the first frame is bound.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class OnboardingBannerBinding extends BannerBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

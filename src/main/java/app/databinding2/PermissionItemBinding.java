@@ -46,18 +46,18 @@ public class PermissionItemBinding extends FragmentPermissionBinding {
         // Registers this binding on the root view so it can be found again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and asks for a rebind, so the first frame is bound.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class PermissionItemBinding extends FragmentPermissionBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 1 covers this binding's own views.
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

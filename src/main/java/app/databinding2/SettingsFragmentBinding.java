@@ -62,41 +62,41 @@ public class SettingsFragmentBinding extends NativeAdLayoutBinding {
         // Clears the tag on the include's container, which is the layout passed as footerLayout.
         this.footerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The included toolbar is executed as well, so its pending changes are bound along with
         // this one.
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as dirty while the included toolbar still has pending work.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e( ) {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is used here, since this binding also holds one local field.
             mDirtyFlags = 2;
         }
         // The toolbar is invalidated first so the coming rebind covers both bindings.
-        toolbarBinding.e();
-        j();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

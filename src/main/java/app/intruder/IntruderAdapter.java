@@ -1,7 +1,6 @@
 package app.intruder;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -16,9 +15,8 @@ import app.screens.GalleryFragment;
 
 import com.thirdeye.intruderdetector.selfie.R;
 
-import d.b.a.h_2;
-import d.b.a.i_2;
-import d.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,13 +71,9 @@ public class IntruderAdapter extends RecyclerView.Adapter {
         // lookup below.
         int position1 = holder.getAdapterPosition();
         holder.nameView.setText(files.get(position1).getName());
-        i_2 requestManager = d.b.a.b_2.d(context);
         File file = files.get(position1);
-        h_2 requestBuilder = new h_2(requestManager.b, requestManager, Drawable.class, requestManager.c_4);
-        requestBuilder.G = file;
-        requestBuilder.J = true;
         // Thumbnails are requested at 512 by 512 into the holder's image view.
-        requestBuilder.b(new e_2().h(512, 512)).t(holder.imageView);
+        Glide.with(context).load(file).apply(new RequestOptions().override(512, 512)).into(holder.imageView);
         // A position absent from selectedItems counts as unselected, and the activated state
         // drives both selection overlays.
         holder.itemView.setActivated(selectedItems
@@ -169,5 +163,8 @@ public class IntruderAdapter extends RecyclerView.Adapter {
     }
 
     public interface SelfieActionListener {
+        void onPhotoClicked(int position);
+
+        void onPhotoLongClicked(int position);
     }
 }

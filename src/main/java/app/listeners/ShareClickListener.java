@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.screens.GalleryFragment;
-import app.util.FileUtils;
+import app.selfie.FileUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GalleryFragment.GalleryItemActions actions = (GalleryFragment.GalleryItemActions) this.callback;
         // Shares at once, with no interstitial step before it.
-        FileUtils.share(actions.gallery.context, actions.gallery.adapter.getFilePath(actions.position));
+        FileUtils.shareImage(actions.gallery.context, actions.gallery.adapter.getFilePath(actions.position));
         this.dialog.dismiss();
 
     }

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.AdHelper;
+import app.ads.core.helper.AdHelper;
 import app.base.BindingFragment;
 import app.callback.SelectionListener;
 import app.databinding2.FragmentAdminBinding;
@@ -22,8 +22,8 @@ public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof SelectionListener) {
             tutorialCallback = (SelectionListener) context;
         } else {
@@ -42,20 +42,20 @@ public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
             // The flag is set before the admin request, so the result is checked when the fragment
             // resumes.
             tutorialRequested = true;
-            AdHelper.requestAdmin(Y());
+            AdHelper.requestAdmin(requireContext());
         });
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference on detach.
         tutorialCallback = null;
     }
 
     @Override
-    public void O() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // The flag is cleared first, so each request is checked only once; the tutorial moves on
         // only when admin is active.
         if (tutorialRequested) {

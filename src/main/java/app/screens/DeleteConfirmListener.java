@@ -22,14 +22,14 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         GalleryFragment f = gallery;
         List<Integer> listīmza = f.adapter.getSelectedPositions();
-        //Remove from the last index down to the first
+        //Remove the selected positions, from the last one down to the first
         for (int i = (listīmza.size() - 1); i >= 0; i--)
-            f.adapter.removeItem(i);
+            f.adapter.removeItem(listīmza.get(i));
         // Refreshes the whole list once, after all the removals.
-        f.adapter.a.b();
+        f.adapter.notifyDataSetChanged();
         f.updateEmptyState();
 
         // Finishing the action mode also clears the selection through the destroy callback.
-        actionMode.c();
+        actionMode.finish();
     }
 }

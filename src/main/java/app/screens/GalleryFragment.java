@@ -29,7 +29,7 @@ import app.listeners.DeleteClickListener;
 import app.listeners.ItemActionListener;
 import app.listeners.PreviewClickListener;
 import app.listeners.ShareClickListener;
-import app.util.FileUtils;
+import app.selfie.FileUtils;
 
 import com.example.thirdeyeintruderselfie.activites.PhotoViewerActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -67,13 +67,13 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
 
     @Override
     public void initViews(View v) {
-        context = Y();
+        context = requireContext();
         recyclerView = binding.photosRecycler;
         emptyView = binding.noIntruderImage;
 
         TextView title = (TextView) findViewById(R.id.toolbar_title);
         title.setText(R.string.intruder_list);
-        X().setTitle("");
+        requireActivity().setTitle("");
 
         List<String> requestee = new ArrayList<>();
         if (!hasPermission(WRITE_EXTERNAL_STORAGE))
@@ -82,7 +82,7 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
             requestee.add(CAMERA);
         if (requestee.size() > 0) {
             // If permission is missing the photos load later, from the permission result.
-            W(requestee.toArray(new String[0]), 102);
+            requestPermissions(requestee.toArray(new String[0]), 102);
         } else {
             loadPhotos();
         }
@@ -91,8 +91,8 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         hostActivity = (AppCompatActivity) context;
         this.context = context;
     }
@@ -104,21 +104,21 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
             if (photoPath != null) {
                 photoFiles.add(new File(photoPath));
                 // Signals one insert at the end, so only the new item is bound.
-                adapter.a.d(photoFiles.size() - 1, 1);
+                adapter.notifyItemRangeInserted(photoFiles.size() - 1, 1);
                 updateEmptyState();
             }
         }
     };
 
     @Override
-    public void H() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in initViews.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(photoReceiver);
     }
 
     @Override
-    public void N(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         if (i == 102) {
             // Only storage access is needed to list photos, so a denied camera permission does not
             // block loading.
@@ -135,19 +135,19 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
         recyclerView.setAdapter(adapter);
 
         //try to get photos from the photo directory
-        File[] intruderPhotos = FileUtils.getPhotoDir().listFiles();
+        File[] intruderPhotos = FileUtils.getSelfieDirectory().listFiles();
         if (intruderPhotos != null) {
             Collections.addAll(photoFiles, intruderPhotos);
             // The photo directory is read first and the internal folder second, so the list keeps
             // that order.
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         //try to get photos from internal storage
         File internalPath = new File(context.getFilesDir(), "Intruder Selfie");
         File[] internalPhotos = internalPath.listFiles();
         if (internalPhotos != null) {
             Collections.addAll(photoFiles, internalPhotos);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         updateEmptyState();
     }
@@ -170,18 +170,18 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
     }
 
     @Override
-    public boolean b(ActionMode actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return false;
     }
 
     @Override
-    public boolean g(ActionMode actionMode, Menu menu) {
-        actionMode.f().inflate(R.menu.messages_menu, menu);
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        actionMode.getMenuInflater().inflate(R.menu.messages_menu, menu);
         return true;
     }
 
     @Override
-    public boolean f(ActionMode actionMode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.action_delete) {
@@ -192,25 +192,25 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
             builder.setPositiveButton(android.R.string.yes, listener);
             builder.setNegativeButton(android.R.string.no, null);
             builder.setIcon(R.drawable.ic_delete_black);
-            AlertDialog showing = builder.a();
+            AlertDialog showing = builder.create();
             showing.show();
             showing.setCanceledOnTouchOutside(false);
             return true;
         } else if (id == R.id.action_select_all) {
             // Select all items
-            for (int i = 0; i < adapter.a(); i++) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
                 adapter.selectedItems.put(i, true);
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
             int selectedCount = adapter.selectedItems.size();
             if (selectedCount == 0) {
                 if (this.actionMode != null) {
-                    this.actionMode.c();
+                    this.actionMode.finish();
                     this.actionMode = null;
                 }
             } else {
-                this.actionMode.o(String.valueOf(selectedCount));
+                this.actionMode.setTitle(String.valueOf(selectedCount));
             }
 
             return true;
@@ -220,9 +220,9 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
     }
 
     @Override
-    public void e(ActionMode actionMode) {
+    public void onDestroyActionMode(ActionMode actionMode) {
         adapter.selectedItems.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         this.actionMode = null;
     }
 
@@ -230,7 +230,7 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
         if (actionMode == null) {
             // The action mode is started on the first selection and kept until no item is
             // selected.
-            actionMode = hostActivity.u().p(this);
+            actionMode = hostActivity.startSupportActionMode(this);
         }
         if (adapter.selectedItems.get(position, false)) {
             adapter.selectedItems.delete(position);
@@ -238,17 +238,17 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
             adapter.selectedItems.put(position, true);
         }
         // Only the toggled row is rebound.
-        adapter.a.c(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
 
         int selectedCount = adapter.selectedItems.size();
         // Clearing the last selection ends the action mode, and any other count becomes its title.
         if (selectedCount == 0) {
             if (actionMode != null) {
-                actionMode.c();
+                actionMode.finish();
                 actionMode = null;
             }
         } else {
-            actionMode.o(String.valueOf(selectedCount));
+            actionMode.setTitle(String.valueOf(selectedCount));
         }
     }
 
@@ -305,6 +305,6 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
     }
 
     public final boolean hasPermission(String permission) {
-        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) || (X().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) || (requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
     }
 }

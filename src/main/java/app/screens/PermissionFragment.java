@@ -27,11 +27,11 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof SelectionListener) {
             tutorialCallback = (SelectionListener) context;
-            activity = l();
+            activity = getActivity();
         } else
             throw new RuntimeException(context.toString() + " must implement TutorialCallback");
     }
@@ -47,7 +47,7 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
     }
 
     @Override
-    public void N(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         // 102 is the request code used in requestPermissions; results with other codes are
         // ignored.
         if (i == 102) {
@@ -56,8 +56,8 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference on detach.
         tutorialCallback = null;
     }
@@ -72,7 +72,7 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
         if (!hasPermission(CAMERA))
             requestee.add(CAMERA);
         if (requestee.size() > 0) {
-            W(requestee.toArray(new String[0]), 102);
+            requestPermissions(requestee.toArray(new String[0]), 102);
             return;
         }
         proceedIfGranted();

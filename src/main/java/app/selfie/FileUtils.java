@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import c.i.f.b_2;
+import androidx.core.content.FileProvider;
 
 public class FileUtils {
 
@@ -16,7 +16,7 @@ public class FileUtils {
         // Flag 1 lets the app picked in the chooser read the content URI passed as the stream
         // extra.
         intent.addFlags(1);
-        intent.putExtra("android.intent.extra.STREAM", b_2.a(context, "com.thirdeye.intruderdetector.selfie.provider").b(new File(str)));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.thirdeye.intruderdetector.selfie.provider", new File(str)));
         context.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 

@@ -11,9 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import c.i.b_2;
-import c.i.e.g_2;
-import c.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.example.thirdeyeintruderselfie.ui.DashboardActivity;
 import com.thirdeye.intruderdetector.selfie.R;
@@ -31,8 +29,8 @@ public class SelfieNotifier {
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent,
         // replacing its extras.
         PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        i_2 mBuilder = new i_2(this.context, "Intruder Detector");
-        mBuilder.t.icon = R.drawable.ic_launcher_background;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.context, "Intruder Detector");
+        mBuilder.setSmallIcon(R.drawable.ic_launcher_background);
         if (pictureFilePath != null) {
             Bitmap pictureBitmap = BitmapFactory.decodeFile(pictureFilePath, new BitmapFactory.Options());
             // Set the max size of the picture.
@@ -42,9 +40,9 @@ public class SelfieNotifier {
             // min(0.125, 0.25) = 0.125, so the icon is 128x64. Math.max(1, ...) keeps a zero
             // dimension from dividing by zero.
             if (pictureBitmap != null && Build.VERSION.SDK_INT < 27) {
-                Resources resources = mBuilder.a.getResources();
-                int max_width = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
-                int max_height = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
+                Resources resources = mBuilder.mContext.getResources();
+                int max_width = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int max_height = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (pictureBitmap.getWidth() > max_width || pictureBitmap.getHeight() > max_height) {
                     double min = Math.min(((double) max_width) / ((double) Math.max(1, pictureBitmap.getWidth())), ((double) max_height) / ((double) Math.max(1, pictureBitmap.getHeight())));
                     int ceil = (int) Math.ceil(((double) pictureBitmap.getWidth()) * min);
@@ -52,21 +50,19 @@ public class SelfieNotifier {
                     largeIcon = Bitmap.createScaledBitmap(pictureBitmap, ceil, (int) Math.ceil(min * height), true);
                 }
             }
-            mBuilder.g = largeIcon;
-            g_2 bigPictureStyle = new g_2();
-            bigPictureStyle.c = pictureBitmap;
-            bigPictureStyle.d = null;
-            bigPictureStyle.e = true;
-            mBuilder.c(bigPictureStyle);
+            mBuilder.setLargeIcon(largeIcon);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(pictureBitmap);
+            bigPictureStyle.bigLargeIcon(null);
+            mBuilder.setStyle(bigPictureStyle);
         }
-        mBuilder.d = i_2.b(clickaction);
-        mBuilder.e = i_2.b(titleHeader);
-        mBuilder.f = activity;
-        Notification notification = mBuilder.t;
+        mBuilder.setContentTitle(clickaction);
+        mBuilder.setContentText(titleHeader);
+        mBuilder.setContentIntent(activity);
         // Default 1 is DEFAULT_SOUND only. The one-entry pattern {0} has no "on" segment, so it
         // never vibrates.
-        notification.defaults = 1;
-        notification.vibrate = new long[]{0};
+        mBuilder.setDefaults(1);
+        mBuilder.setVibrate(new long[]{0});
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
 
         // Channels exist only from API 26. The channel id must equal the id given to the builder.
@@ -77,10 +73,10 @@ public class SelfieNotifier {
             notificationChannel.setLightColor(0xFFFF0000);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{0});
-            mBuilder.p = "Intruder Detector";
+            mBuilder.setChannelId("Intruder Detector");
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        return mBuilder.a();
+        return mBuilder.build();
     }
 
     public SelfieNotifier(Context context) {

@@ -46,7 +46,7 @@ public class StringHelper {
     }
 
     public static String appendRecyclerView(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 

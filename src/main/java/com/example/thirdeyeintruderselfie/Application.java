@@ -1,12 +1,12 @@
 package com.example.thirdeyeintruderselfie;
 
-import com.library.ads.BaseApplication;
-import com.library.ads.helper.AdHelper;
+import app.ads.Ads;
+import app.ads.core.helper.AdHelper;
 
 /**
  * Application subclass that turns ads on and sets up the ad helper at startup.
  */
-public class Application extends BaseApplication {
+public class Application extends Ads {
 
     public static Application instance;
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-import c.n.d.a0;
-import c.n.d.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.thirdeyeintruderselfie.Application;
 import com.example.thirdeyeintruderselfie.activites.TutorialActivity;
@@ -15,12 +15,12 @@ import app.ads.core.helper.AdHelper;
 import app.base.BindingActivity;
 import app.databinding2.ActivityDashboardBinding;
 import app.main.core.screens.MainFragment;
-import app.main.core.util.ToastHelper;
+import app.selfie.DebugLog;
 
 public class DashboardActivity extends BindingActivity<ActivityDashboardBinding> {
 
     public boolean exitPending = false;
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public int getLayoutResId() {
@@ -34,27 +34,27 @@ public class DashboardActivity extends BindingActivity<ActivityDashboardBinding>
 
     @Override
     public void setupViews() {
-        // Adds the first screen when views are set up; the 1 passed with it and the id of the
-        // container come from the layout contract.
-        fragmentManager = q();
+        // Adds the first screen when views are set up; the id of the container comes from the
+        // layout contract.
+        fragmentManager = getSupportFragmentManager();
         MainFragment mainFragment = new MainFragment();
-        a0 fragmentTransaction = new c.n.d.a(fragmentManager);
-        fragmentTransaction.f(R.id.fragmentContainer_id, mainFragment, null, 1);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragmentContainer_id, mainFragment, null);
+        fragmentTransaction.commit();
 
     }
 
     @Override
     public void onBackPressed() {
-        ToastHelper.log("check", "Current Fragment : " + q().J());
+        DebugLog.log("check", "Current Fragment : " + getSupportFragmentManager().getBackStackEntryCount());
 
         // While this count is above zero, back never reaches the exit logic below; only at zero
         // can the activity finish.
-        if (q().J() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             // The bound is read again on every pass, so the number of iterations depends on how
             // each call changes it.
-            for (int i = 0; i < fragmentManager.J(); i++) {
-                fragmentManager.z(fragmentManager.new f_2(null, -1, 0), false);
+            for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+                fragmentManager.popBackStack();
             }
             return;
         } else {
@@ -68,15 +68,15 @@ public class DashboardActivity extends BindingActivity<ActivityDashboardBinding>
         // Arms the double-press exit: the flag stays set for 2000 ms.
         exitPending = true;
         // Reuse the shared toast if one was already created
-        Toast toast = ToastHelper.toast;
+        Toast toast = DebugLog.toast;
         // The toast is shared, so one first made LONG is later reused as SHORT.
         if (toast == null) {
-            ToastHelper.toast = Toast.makeText(Application.context, "Please Click back again to exit", Toast.LENGTH_LONG);
+            DebugLog.toast = Toast.makeText(Application.context, "Please Click back again to exit", Toast.LENGTH_LONG);
         } else {
             toast.setText("Please Click back again to exit");
-            ToastHelper.toast.setDuration(Toast.LENGTH_SHORT);
+            DebugLog.toast.setDuration(Toast.LENGTH_SHORT);
         }
-        ToastHelper.toast.show();
+        DebugLog.toast.show();
         // Clears the flag after 2000 ms, so a press after that only shows the toast again.
         new Handler().postDelayed(() -> exitPending = false, 2000);
 

@@ -24,7 +24,7 @@ public class SplashScreenActivity extends BindingActivity {
         new Handler().postDelayed(() -> {
             if (isOnboardingDone()) {
                 // The dashboard opens only from the interstitial's callback, after it finishes.
-                InterstitialManager.showInterstitial(() -> {
+                InterstitialManager.showAndRun(() -> {
                     startActivity(new Intent(this, DashboardActivity.class));
                     finish();
                 });

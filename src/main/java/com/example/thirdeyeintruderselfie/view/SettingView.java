@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import com.thirdeye.intruderdetector.selfie.R;
 
-import app.main.core.Styleable;
-import app.main.core.listeners.SettingClickListener;
+import app.settings.SettingClickListener;
 
 public class SettingView extends FrameLayout {
 
@@ -43,8 +42,8 @@ public class SettingView extends FrameLayout {
         View child = inflater.inflate(R.layout.layout_setting_view, rootView, false);
         addView(child);
 
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, Styleable.SettingView, 0, 0);
-        // Indexes 3, 2, 0 and 1 must follow the attribute order in Styleable.SettingView;
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingView, 0, 0);
+        // Indexes 3, 2, 0 and 1 must follow the attribute order in R.styleable.SettingView;
         // reordering the attributes breaks these reads.
         title = arr.getString(3);
         description = arr.getString(2);

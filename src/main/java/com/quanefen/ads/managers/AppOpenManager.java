@@ -97,7 +97,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void onStart() {
         // showingAd is static, so the guard covers every instance of this manager.
         if (!showingAd && isAdAvailable()) {
-            Timber.a("Will show ad.");
+            Timber.d("Will show ad.");
 
             FullScreenContentCallback fullScreenContentCallback = new AppOpenFullScreenCallback(this);
 
@@ -105,11 +105,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             appOpenAd.show(currentActivity, fullScreenContentCallback);
 
         } else {
-            Timber.a("Can not show ad.");
+            Timber.d("Can not show ad.");
             // Any failure to show, including an expired ad, triggers a fresh load.
             loadAd();
         }
-        Timber.a("onStart");
+        Timber.d("onStart");
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads.Ads;
-import app.ads.helper.AdHelper;
+import app.ads.core.helper.AdHelper;
 
 import timber.log.Timber;
 
@@ -45,7 +45,7 @@ public class PromoApp {
             // Flags 0 asks only for existence; a missing package raises NameNotFoundException.
             Ads.context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.a("App not installed");
+            Timber.d("App not installed");
             found = false;
         }
         return found;

@@ -34,7 +34,7 @@ public class AdaptiveBannerView extends FrameLayout {
     }
 
     public void onEnabledChanged(Boolean condition) {
-        Timber.a("Ads are enabled : %s", condition);
+        Timber.d("Ads are enabled : %s", condition);
         // Unboxing throws if the LiveData ever emits null.
         if (condition) showBanner();
         else {

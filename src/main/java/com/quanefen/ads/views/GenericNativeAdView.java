@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.library.ads.BaseApplication;
+import app.ads.Ads;
 import com.library.ads.R;
 
 import common.ui.view.extensions.ViewExtensions;
@@ -124,7 +124,7 @@ public final class GenericNativeAdView extends FrameLayout {
             adView = unifiedNativeAdView;
 
             d_2 adLoader = getAdLoader();
-            adLoader.a(BaseApplication.buildAdRequest());
+            adLoader.a(Ads.getAdRequest());
         }
     }
 
@@ -156,7 +156,7 @@ public final class GenericNativeAdView extends FrameLayout {
                 ShimmerFrameLayout frameLayout =
                     (ShimmerFrameLayout) GenericNativeAdView.this.findViewById(R.id.shimmer);
                 if (frameLayout != null) {
-                    frameLayout.b();
+                    frameLayout.stopShimmer();
                 }
             }
         };
@@ -217,11 +217,11 @@ public final class GenericNativeAdView extends FrameLayout {
     public static final void populateAdView(GenericNativeAdView adView, j_2 item) {
         ShimmerFrameLayout frameLayout = adView.findViewById(R.id.shimmer);
         // Hide the loading shimmer once the ad has arrived
-        if (null != frameLayout && frameLayout.d_5) {
-            // The d_5 flag is cleared after stopping, so a second callback does not stop the
+        if (null != frameLayout && frameLayout.isShimmerVisible()) {
+            // The shimmer is hidden after stopping, so a second callback does not stop the
             // shimmer again.
-            frameLayout.b();
-            frameLayout.d_5 = false;
+            frameLayout.stopShimmer();
+            frameLayout.hideShimmer();
             frameLayout.invalidate();
         }
 

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * The remote object that a RemoteBinder hands out.
+ */
+public interface RemoteInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad service value type (not served): only used as a type by StringHelper.
+package d.g.b.d.f.a;
+
+public class f42 {
+}
