@@ -2,21 +2,5 @@
 // served), written from its caller app.databinding.DataBinderMapperImpl; it maps no layout.
 package d.c.a;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class b_2 extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
+public class b_2 extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
