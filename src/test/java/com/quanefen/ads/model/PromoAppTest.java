@@ -1,0 +1,51 @@
+package com.quanefen.ads.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromoAppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String lastEvent() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseAnalytics");
+        return logs.get(logs.size() - 1).msg;
+    }
+
+    /** Job 5: store link with this app's referrer, publisher search, their analytics events, and the installed check. */
+    @Test
+    public void clicksOpenStoreAndLogAndInstalledCheck() {
+        PromoApp promo = new PromoApp();
+        promo.packageName = "com.other.promoted";
+        promo.accountID = "Other Pub";
+        promo.accountName = "Other";
+
+        promo.onClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().contains("details?id=com.other.promoted"));
+        assertTrue(store.getDataString().contains("referrer=") && store.getDataString().endsWith("utm_medium%3D" + app.getPackageName()));
+        assertTrue(lastEvent().startsWith("internal_referring ") && lastEvent().contains("com.other.promoted"));
+
+        promo.onAccountClick();
+        assertEquals("market://search?q=pub:Other Pub", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(lastEvent().startsWith("ACCOUNT_CLICK "));
+
+        assertFalse(promo.isInstalled());
+        promo.packageName = app.getPackageName();
+        assertTrue(promo.isInstalled());
+    }
+}

@@ -1,0 +1,36 @@
+package com.quanefen.ads.views;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.google.android.gms.ads.AdView;
+import com.thirdeye.intruderdetector.selfie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdaptiveBannerViewTest {
+
+    /** Job 3: with ads enabled the layout's banner adds an AdView and asks for an ad; "no fill" hides it. */
+    @Test
+    public void bannerLoadsAdAndHidesOnNoFill() {
+        View page = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+                .inflate(R.layout.fragment_gallery, null);
+        AdaptiveBannerView banner = page.findViewById(R.id.bannerAd);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+}
