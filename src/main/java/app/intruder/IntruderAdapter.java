@@ -86,14 +86,13 @@ public class IntruderAdapter extends RecyclerView.Adapter {
             holder.selectedIcon.setVisibility(View.GONE);
             holder.selectionView.setVisibility(View.GONE);
         }
-        // Click handlers capture the position at bind time, so they see the old index until the
-        // item is rebound.
-        int position2 = holder.getAdapterPosition();
+        // Click handlers read the holder's position when they run, so rows moved by a removal
+        // act on their current index.
         holder.itemView.setOnClickListener(view -> {
-            holder.onItemClick(position2, view);
+            holder.onItemClick(holder.getAdapterPosition(), view);
         });
         holder.itemView.setOnLongClickListener(view -> {
-            holder.onItemLongClick(position2, view);
+            holder.onItemLongClick(holder.getAdapterPosition(), view);
             return true;
         });
     }

@@ -124,6 +124,23 @@ public class GalleryFragmentTest {
         assertEquals(Arrays.asList("a.jpg"), rows());
     }
 
+    /** Job 1: after a row is deleted through its sheet, a tap on the row that moved up previews that row's own file. */
+    @Test
+    public void rowMovedByDeletePreviewsItsOwnFile() throws Exception {
+        File dir = FileUtils.getSelfieDirectory();
+        picture(dir, "x.jpg");
+        picture(dir, "y.jpg");
+        picture(dir, "z.jpg");
+        openGallery();
+
+        row(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.viewDelete).performClick();
+        String moved = rows().get(0);
+        row(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.viewPreview).performClick();
+        assertEquals(new File(dir, moved).getPath(), shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_PHOTO_PATH"));
+    }
+
     /** Job 1: long press starts selection "1", Select all titles the count, confirmed Delete removes exactly the selected files. */
     @Test
     public void selectionModeDeletesExactlyTheSelectedFiles() throws Exception {

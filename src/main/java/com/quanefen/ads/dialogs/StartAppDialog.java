@@ -18,13 +18,9 @@ public enum StartAppDialog implements LifecycleObserver {
     StartAppDialog() {
     }
 
-    /**
-     * The iconUrl argument is never passed to Glide, so the view is always cleared.
-     */
     public static void loadIcon(ImageView imageView, String iconUrl) {
-        // The request is made without a model, which clears the image view.
         Glide.with(Ads.context)
-                .load((String) null)
+                .load(iconUrl)
                 .into(imageView);
     }
 
