@@ -4,8 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -32,6 +35,12 @@ public class LaunchApp {
   @Test
   public void launch() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
+    // Android creates the manifest's providers as the app starts; Robolectric creates none.
+    for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+        PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+      Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class))
+          .create(info);
+    }
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     for (int screen = 1; intent != null; screen++) {
       Class<? extends Activity> cls =
