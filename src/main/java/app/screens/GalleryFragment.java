@@ -101,7 +101,9 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
         @Override
         public void onReceive(Context context, Intent intent) {
             String photoPath = intent.getStringExtra("EXTRA_PHOTO_PATH");
-            if (photoPath != null) {
+            // Before loadPhotos has run there is no list yet; the picture is read from its folder
+            // when the list loads.
+            if (photoPath != null && adapter != null) {
                 photoFiles.add(new File(photoPath));
                 // Signals one insert at the end, so only the new item is bound.
                 adapter.notifyItemRangeInserted(photoFiles.size() - 1, 1);
@@ -130,7 +132,8 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
 
     public final void loadPhotos() {
         // The adapter holds photoFiles itself, so adding to that list and signalling is enough to
-        // show new items.
+        // show new items. A view made again reads the folders again, so the list starts empty.
+        photoFiles.clear();
         adapter = new IntruderAdapter(context, photoFiles, this);
         recyclerView.setAdapter(adapter);
 

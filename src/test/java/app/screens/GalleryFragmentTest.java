@@ -169,4 +169,33 @@ public class GalleryFragmentTest {
         assertFalse(new File(dir, names.get(2)).exists());
         assertEquals(Arrays.asList(names.get(0)), rows());
     }
+
+    /** Job 1: a picture broadcast while the permission request is pending is listed once storage is granted. */
+    @Test
+    public void broadcastWhilePermissionPendingIsListedAfterGrant() throws Exception {
+        AppPrefs.preferences.edit().putBoolean("KEY_ONBOARDING_DONE", true).commit();
+        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        activity.findViewById(R.id.intruderBtn_id).performClick();
+        shadowOf(getMainLooper()).idle();
+        GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer_id);
+        recycler = activity.findViewById(R.id.recyclerViewPhotos);
+        File early = picture(FileUtils.getSelfieDirectory(), "early.jpg");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("ACTION_NEW_INTRUDER").putExtra("EXTRA_PHOTO_PATH", early.getPath()));
+        shadowOf(getMainLooper()).idle();
+
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
+        gallery.onRequestPermissionsResult(102, new String[]{WRITE_EXTERNAL_STORAGE, CAMERA}, new int[]{0, 0});
+        assertEquals(Arrays.asList("early.jpg"), rows());
+    }
+
+    /** Job 1: when the list's view is made again, each picture is listed once. */
+    @Test
+    public void recreatedViewListsEachPictureOnce() throws Exception {
+        picture(FileUtils.getSelfieDirectory(), "a.jpg");
+        GalleryFragment gallery = openGallery();
+        activity.getSupportFragmentManager().beginTransaction().detach(gallery).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(gallery).commitNow();
+        recycler = activity.findViewById(R.id.recyclerViewPhotos);
+        assertEquals(Arrays.asList("a.jpg"), rows());
+    }
 }

@@ -11,6 +11,7 @@ import app.ads.interstitial.InterstitialManager;
 import app.base.BindingActivity;
 
 public class SplashScreenActivity extends BindingActivity {
+    public final Handler handler = new Handler();
 
     @Override
     public int getLayoutResId() {
@@ -20,8 +21,8 @@ public class SplashScreenActivity extends BindingActivity {
     @Override
     public void setupViews() {
 
-        // Waits 2000 ms before choosing the next screen.
-        new Handler().postDelayed(() -> {
+        // Waits 2000 ms before choosing the next screen; leaving the splash first cancels it.
+        handler.postDelayed(() -> {
             if (isOnboardingDone()) {
                 // The dashboard opens only from the interstitial's callback, after it finishes.
                 InterstitialManager.showAndRun(() -> {
@@ -36,6 +37,12 @@ public class SplashScreenActivity extends BindingActivity {
 
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -210,7 +210,8 @@ public class PromoApp {
             intent.setFlags(268435456);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + accountName));
+            // Falls back to the web store when no handler exists for the market scheme.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + accountName));
             intent.setFlags(268435456);
             context.startActivity(intent);
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Observer;
+
 import app.ads.Ads;
 import app.ads.init.BannerAdListener;
 
@@ -23,14 +25,27 @@ import timber.log.Timber;
 public class AdaptiveBannerView extends FrameLayout {
     public AdView adView;
     public Context context;
+    public final Observer<Boolean> enabledObserver = this::onEnabledChanged;
 
     public AdaptiveBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
 
-        // observeForever has no owner, so this observer stays registered for as long as the
-        // LiveData lives.
-        Ads.adsEnabled.observeForever((Boolean condition) -> onEnabledChanged(condition));
+        // observeForever has no owner, so the observer is removed while the view is off the
+        // window and added again when it is back.
+        Ads.adsEnabled.observeForever(enabledObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Ads.adsEnabled.observeForever(enabledObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Ads.adsEnabled.removeObserver(enabledObserver);
     }
 
     public void onEnabledChanged(Boolean condition) {

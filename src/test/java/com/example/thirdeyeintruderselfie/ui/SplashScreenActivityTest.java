@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import app.prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,16 @@ public class SplashScreenActivityTest {
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(splash.isFinishing());
+  }
+
+  /** Start: back during the wait leaves the splash, and no screen opens after the 2 s. */
+  @Test
+  public void backDuringWaitOpensNothing() {
+    ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+    controller.get().onBackPressed();
+    assertTrue(controller.get().isFinishing());
+    controller.pause().stop().destroy();
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertNull(shadowOf(controller.get()).getNextStartedActivity());
   }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.List;
 
@@ -47,5 +50,23 @@ public class PromoAppTest {
         assertFalse(promo.isInstalled());
         promo.packageName = app.getPackageName();
         assertTrue(promo.isInstalled());
+    }
+
+    /** Job 5: with no app for the market scheme, the publisher search opens in the web store. */
+    @Test
+    public void accountClickWithoutMarketAppOpensWebStore() throws Exception {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        pm.addIntentFilterForActivity(browser, web);
+        shadowOf(app).checkActivities(true);
+        PromoApp promo = new PromoApp();
+        promo.accountID = "Other Pub";
+
+        promo.onAccountClick();
+        assertEquals("http://play.google.com/store/search?q=pub:Other Pub", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.ads.Ads;
 
 import com.google.android.gms.ads.AdView;
 import com.thirdeye.intruderdetector.selfie.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,5 +39,23 @@ public class AdaptiveBannerViewTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** Job 3: a banner taken off its screen stops following adsEnabled, and follows it again when put back. */
+    @Test
+    public void removedBannerStopsFollowingAdsEnabledUntilAddedAgain() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        AdaptiveBannerView banner = new AdaptiveBannerView(activity, null);
+        screen.addView(banner);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+
+        screen.removeView(banner);
+        ((MutableLiveData<Boolean>) Ads.adsEnabled).setValue(true);
+        assertEquals(View.GONE, banner.getVisibility());
+        screen.addView(banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
