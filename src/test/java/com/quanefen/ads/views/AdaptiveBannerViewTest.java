@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.MutableLiveData;
-
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Ads;
 
