@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
-  /** Issue 3: the dashboard's bound screen holds fragment_selection's views and the toolbar include's binding; an unknown layout binds to null. */
+  /** The dashboard's bound screen holds fragment_selection's views and the toolbar include's binding; an unknown layout binds to null. */
   @Test
   public void boundScreenHoldsItsLayoutViews() {
     DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -78,7 +78,7 @@ public class GalleryFragmentTest {
         return recycler.getChildAt(i);
     }
 
-    /** Job 1: pictures from both folders are listed by name; with none the empty image shows, and ACTION_NEW_INTRUDER adds a row. */
+    /** Pictures from both folders are listed by name; with none the empty image shows, and ACTION_NEW_INTRUDER adds a row. */
     @Test
     public void listsBothFoldersOrEmptyImageAndAddsBroadcastPicture() throws Exception {
         openGallery();
@@ -96,7 +96,7 @@ public class GalleryFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ivNoIntruder).getVisibility());
     }
 
-    /** Job 1: a tapped row's sheet previews, shares through the file provider and deletes that file. */
+    /** A tapped row's sheet previews, shares through the file provider and deletes that file. */
     @Test
     public void tapSheetPreviewsSharesAndDeletes() throws Exception {
         picture(FileUtils.getSelfieDirectory(), "a.jpg");
@@ -124,7 +124,7 @@ public class GalleryFragmentTest {
         assertEquals(Arrays.asList("a.jpg"), rows());
     }
 
-    /** Job 1: after a row is deleted through its sheet, a tap on the row that moved up previews that row's own file. */
+    /** After a row is deleted through its sheet, a tap on the row that moved up previews that row's own file. */
     @Test
     public void rowMovedByDeletePreviewsItsOwnFile() throws Exception {
         File dir = FileUtils.getSelfieDirectory();
@@ -141,7 +141,7 @@ public class GalleryFragmentTest {
         assertEquals(new File(dir, moved).getPath(), shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_PHOTO_PATH"));
     }
 
-    /** Job 1: long press starts selection "1", Select all titles the count, confirmed Delete removes exactly the selected files. */
+    /** Long press starts selection "1", Select all titles the count, confirmed Delete removes exactly the selected files. */
     @Test
     public void selectionModeDeletesExactlyTheSelectedFiles() throws Exception {
         File dir = FileUtils.getSelfieDirectory();
@@ -170,7 +170,7 @@ public class GalleryFragmentTest {
         assertEquals(Arrays.asList(names.get(0)), rows());
     }
 
-    /** Job 1: a picture broadcast while the permission request is pending is listed once storage is granted. */
+    /** A picture broadcast while the permission request is pending is listed once storage is granted. */
     @Test
     public void broadcastWhilePermissionPendingIsListedAfterGrant() throws Exception {
         AppPrefs.preferences.edit().putBoolean("KEY_ONBOARDING_DONE", true).commit();
@@ -188,7 +188,7 @@ public class GalleryFragmentTest {
         assertEquals(Arrays.asList("early.jpg"), rows());
     }
 
-    /** Job 1: when the list's view is made again, each picture is listed once. */
+    /** When the list's view is made again, each picture is listed once. */
     @Test
     public void recreatedViewListsEachPictureOnce() throws Exception {
         picture(FileUtils.getSelfieDirectory(), "a.jpg");

@@ -53,7 +53,7 @@ public class IntruderAdminReceiverTest {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size();
     }
 
-    /** Job: the second failed unlock takes a front-camera picture, notifies and shows it in an open intruder list. */
+    /** The second failed unlock takes a front-camera picture, notifies and shows it in an open intruder list. */
     @Test
     public void failedUnlocksTakePictureNotifyAndList() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

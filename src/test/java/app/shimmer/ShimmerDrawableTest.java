@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShimmerDrawableTest {
-  /** Issue 4 job 7: bounds build a linear shader, a radial one for shape 1; without a config nothing is drawn. */
+  /** Bounds build a linear shader, a radial one for shape 1; without a config nothing is drawn. */
   @Test
   public void boundsBuildShaderAndNoConfigDrawsNothing() {
     int[] draws = {0};

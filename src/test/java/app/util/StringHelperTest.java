@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StringHelperTest {
-  /** Issue 4 job 8: the helpers give the values their comments state, and ShimmerDrawable interpolates through them. */
+  /** The helpers give the values their comments state, and ShimmerDrawable interpolates through them. */
   @Test
   public void helpersGiveDocumentedValues() {
     assertEquals(14f, StringHelper.scaleWithOffset(3, 1, 2, 10), 0f);

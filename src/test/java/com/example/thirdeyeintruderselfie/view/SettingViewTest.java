@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingViewTest {
-  /** Issue 4 job 2: rows take title and description from attributes; a disabled row is greyed and ignores clicks; a checkbox row toggles before its listener runs. */
+  /** Rows take title and description from attributes; a disabled row is greyed and ignores clicks; a checkbox row toggles before its listener runs. */
   @Test
   public void rowFollowsAttributesEnabledStateAndCheckbox() {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -54,7 +54,7 @@ public class AppOpenManagerTest {
         controller.restart().resume();
     }
 
-    /** Job 4: the app's start asks for an ad; back in the foreground a fresh ad is shown, and once dismissed the next is asked for; an ad over four hours old is not shown. */
+    /** The app's start asks for an ad; back in the foreground a fresh ad is shown, and once dismissed the next is asked for; an ad over four hours old is not shown. */
     @Test
     public void appStartLoadsAndForegroundShowsOnlyFreshAd() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

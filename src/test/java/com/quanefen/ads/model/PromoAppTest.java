@@ -28,7 +28,7 @@ public class PromoAppTest {
         return logs.get(logs.size() - 1).msg;
     }
 
-    /** Job 5: store link with this app's referrer, publisher search, their analytics events, and the installed check. */
+    /** Store link with this app's referrer, publisher search, their analytics events, and the installed check. */
     @Test
     public void clicksOpenStoreAndLogAndInstalledCheck() {
         PromoApp promo = new PromoApp();
@@ -52,7 +52,7 @@ public class PromoAppTest {
         assertTrue(promo.isInstalled());
     }
 
-    /** Job 5: with no app for the market scheme, the publisher search opens in the web store. */
+    /** With no app for the market scheme, the publisher search opens in the web store. */
     @Test
     public void accountClickWithoutMarketAppOpensWebStore() throws Exception {
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
-  /** Issue 4 job 6: when the observed activity is destroyed the held dialog is dismissed and dropped. */
+  /** When the observed activity is destroyed the held dialog is dismissed and dropped. */
   @Test
   public void destroyDismissesAndDropsDialog() {
     ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();

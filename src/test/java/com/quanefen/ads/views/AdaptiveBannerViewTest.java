@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdaptiveBannerViewTest {
 
-    /** Job 3: with ads enabled the layout's banner adds an AdView and asks for an ad; "no fill" hides it. */
+    /** With ads enabled the layout's banner adds an AdView and asks for an ad; "no fill" hides it. */
     @Test
     public void bannerLoadsAdAndHidesOnNoFill() {
         View page = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -40,7 +40,7 @@ public class AdaptiveBannerViewTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** Job 3: a banner taken off its screen stops following adsEnabled, and follows it again when put back. */
+    /** A banner taken off its screen stops following adsEnabled, and follows it again when put back. */
     @Test
     public void removedBannerStopsFollowingAdsEnabledUntilAddedAgain() {
         Activity activity = Robolectric.setupActivity(Activity.class);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenericNativeAdViewTest {
-  /** Issue 3: the attributes select card or default shell and default or small content; "no fill" stops the running shimmer. */
+  /** The attributes select card or default shell and default or small content; "no fill" stops the running shimmer. */
   @Test
   public void inflatesSelectedLayoutsAndStopsShimmerOnNoFill() {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class GenericNativeAdViewTest {
     assertFalse(shimmer.isShimmerStarted());
   }
 
-  /** Issue 3: populateAdView fills the assets the ad has, hides the others (icon card too) and hides the shimmer. */
+  /** populateAdView fills the assets the ad has, hides the others (icon card too) and hides the shimmer. */
   @Test
   public void populateFillsPresentAndHidesMissingAssets() {
     GenericNativeAdView view = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.nativeTop);
