@@ -69,9 +69,9 @@ public class IntruderAdapter extends RecyclerView.Adapter {
         SparseBooleanArray selectedItems = this.selectedItems;
         // The holder's current adapter position is used instead of the position argument for every
         // lookup below.
-        int position1 = holder.getAdapterPosition();
-        holder.nameView.setText(files.get(position1).getName());
-        File file = files.get(position1);
+        int adapterPosition = holder.getAdapterPosition();
+        holder.nameView.setText(files.get(adapterPosition).getName());
+        File file = files.get(adapterPosition);
         // Thumbnails are requested at 512 by 512 into the holder's image view.
         Glide.with(context).load(file).apply(new RequestOptions().override(512, 512)).into(holder.imageView);
         // A position absent from selectedItems counts as unselected, and the activated state

@@ -21,10 +21,10 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         GalleryFragment f = gallery;
-        List<Integer> listīmza = f.adapter.getSelectedPositions();
+        List<Integer> selectedPositions = f.adapter.getSelectedPositions();
         //Remove the selected positions, from the last one down to the first
-        for (int i = (listīmza.size() - 1); i >= 0; i--)
-            f.adapter.removeItem(listīmza.get(i));
+        for (int i = (selectedPositions.size() - 1); i >= 0; i--)
+            f.adapter.removeItem(selectedPositions.get(i));
         // Refreshes the whole list once, after all the removals.
         f.adapter.notifyDataSetChanged();
         f.updateEmptyState();

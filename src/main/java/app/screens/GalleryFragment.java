@@ -120,8 +120,8 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        if (i == 102) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 102) {
             // Only storage access is needed to list photos, so a denied camera permission does not
             // block loading.
             if (hasPermission(WRITE_EXTERNAL_STORAGE)) {
@@ -157,10 +157,10 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
 
     @Override
     public void onPhotoClicked(int position) {
-        List<Integer> listīmza = adapter.getSelectedPositions();
+        List<Integer> selectedPositions = adapter.getSelectedPositions();
         // Without a selection a tap opens the options sheet; during a selection it toggles the
         // item.
-        if (listīmza.size() <= 0) {
+        if (selectedPositions.size() <= 0) {
             openOptionsBottomSheet(context, this.new GalleryItemActions(position));
         } else {
             toggleSelection(position);

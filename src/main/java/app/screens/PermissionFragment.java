@@ -47,10 +47,10 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 102 is the request code used in requestPermissions; results with other codes are
         // ignored.
-        if (i == 102) {
+        if (requestCode == 102) {
             proceedIfGranted();
         }
     }

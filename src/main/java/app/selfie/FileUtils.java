@@ -10,13 +10,13 @@ import androidx.core.content.FileProvider;
 
 public class FileUtils {
 
-    public static void shareImage(Context context, String str) {
+    public static void shareImage(Context context, String path) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");
         // Flag 1 lets the app picked in the chooser read the content URI passed as the stream
         // extra.
         intent.addFlags(1);
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.thirdeye.intruderdetector.selfie.provider", new File(str)));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.thirdeye.intruderdetector.selfie.provider", new File(path)));
         context.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 

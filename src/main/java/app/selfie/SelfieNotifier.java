@@ -23,12 +23,12 @@ public class SelfieNotifier {
     /**
      * With a null path, or a file that fails to decode, the notification is built with no picture.
      */
-    public Notification createNotification(String clickaction, String titleHeader, String pictureFilePath) {
+    public Notification createNotification(String title, String text, String pictureFilePath) {
         Intent intent = new Intent(this.context, DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent,
         // replacing its extras.
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.context, "Intruder Detector");
         mBuilder.setSmallIcon(R.drawable.ic_launcher_background);
         if (pictureFilePath != null) {
@@ -41,13 +41,13 @@ public class SelfieNotifier {
             // dimension from dividing by zero.
             if (pictureBitmap != null && Build.VERSION.SDK_INT < 27) {
                 Resources resources = mBuilder.mContext.getResources();
-                int max_width = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
-                int max_height = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
-                if (pictureBitmap.getWidth() > max_width || pictureBitmap.getHeight() > max_height) {
-                    double min = Math.min(((double) max_width) / ((double) Math.max(1, pictureBitmap.getWidth())), ((double) max_height) / ((double) Math.max(1, pictureBitmap.getHeight())));
-                    int ceil = (int) Math.ceil(((double) pictureBitmap.getWidth()) * min);
+                int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
+                if (pictureBitmap.getWidth() > maxWidth || pictureBitmap.getHeight() > maxHeight) {
+                    double min = Math.min(((double) maxWidth) / ((double) Math.max(1, pictureBitmap.getWidth())), ((double) maxHeight) / ((double) Math.max(1, pictureBitmap.getHeight())));
+                    int scaledWidth = (int) Math.ceil(((double) pictureBitmap.getWidth()) * min);
                     double height = (double) pictureBitmap.getHeight();
-                    largeIcon = Bitmap.createScaledBitmap(pictureBitmap, ceil, (int) Math.ceil(min * height), true);
+                    largeIcon = Bitmap.createScaledBitmap(pictureBitmap, scaledWidth, (int) Math.ceil(min * height), true);
                 }
             }
             mBuilder.setLargeIcon(largeIcon);
@@ -56,9 +56,9 @@ public class SelfieNotifier {
             bigPictureStyle.bigLargeIcon(null);
             mBuilder.setStyle(bigPictureStyle);
         }
-        mBuilder.setContentTitle(clickaction);
-        mBuilder.setContentText(titleHeader);
-        mBuilder.setContentIntent(activity);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(text);
+        mBuilder.setContentIntent(contentIntent);
         // Default 1 is DEFAULT_SOUND only. The one-entry pattern {0} has no "on" segment, so it
         // never vibrates.
         mBuilder.setDefaults(1);

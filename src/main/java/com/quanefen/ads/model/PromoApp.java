@@ -192,26 +192,24 @@ public class PromoApp {
         }
         // The promoted app's package is logged as the referee; this app appears only in the
         // referrer.
-        String REFEREE = getPackageName();
+        String referee = getPackageName();
 
         // log internal referring
         Bundle bundle = new Bundle();
-        bundle.putString("referee", REFEREE);
+        bundle.putString("referee", referee);
         AdHelper.FirebaseAnalytics.a("internal_referring", bundle);
     }
 
     public void onAccountClick() {
         Context context = Ads.context;
-        // The pub search uses accountID even though the variable is named accountName.
-        String accountName = this.accountID;
 
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + accountName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + accountID));
             intent.setFlags(268435456);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Falls back to the web store when no handler exists for the market scheme.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + accountName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + accountID));
             intent.setFlags(268435456);
             context.startActivity(intent);
         }
