@@ -1,12 +1,13 @@
 package app.callback;
 
 /**
- * Callbacks for the start, change and end of a multi-selection.
+ * Callbacks by which the tutorial's pages move it on: welcome read, permissions granted, device
+ * admin active.
  */
 public interface SelectionListener {
-    void onSelectionStarted();
+    void onAdminActive();
 
-    void onSelectionCleared();
+    void onPermissionsGranted();
 
-    void onSelectionChanged();
+    void onWelcomeDone();
 }

@@ -19,13 +19,13 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
 
   public final AppCompatButton actionButton;
 
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView settingsImage;
 
   public final ConstraintLayout containerLayout;
 
   public final ConstraintLayout footerLayout;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView intrudersImage;
 
   public final MaterialTextView titleView;
 
@@ -33,14 +33,14 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
 
   public NativeAdLayoutBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final MaterialTextView titleView,
-      final ConstraintLayout containerLayout, final AppCompatImageView iconImage,
+      final ConstraintLayout containerLayout, final AppCompatImageView intrudersImage,
       final GenericNativeAdView adView, final CustomToolbarBinding toolbarBinding,
-      final ConstraintLayout footerLayout, final AppCompatImageView closeImage,
+      final ConstraintLayout footerLayout, final AppCompatImageView settingsImage,
       final AppCompatButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.containerLayout = containerLayout;
-    this.iconImage = iconImage;
+    this.intrudersImage = intrudersImage;
     this.adView = adView;
     this.toolbarBinding = toolbarBinding;
     // The included toolbar binding gets this binding as its container, so a rebind of the toolbar
@@ -49,7 +49,7 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
       setContainedBinding(this.toolbarBinding);
     }
     this.footerLayout = footerLayout;
-    this.closeImage = closeImage;
+    this.settingsImage = settingsImage;
     this.actionButton = actionButton;
   }
 }

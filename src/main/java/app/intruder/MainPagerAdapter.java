@@ -20,15 +20,15 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     /**
      * Keeps the second page so callers can reach it directly.
      */
-    public final PermissionFragment galleryFragment;
+    public final PermissionFragment permissionFragment;
 
     public MainPagerAdapter(FragmentManager fm) {
         // Only the visible page is moved to the resumed state.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments = new ArrayList<>();
         fragments.add(new PermissionFragment2());
-        galleryFragment = new PermissionFragment();
-        fragments.add(galleryFragment);
+        permissionFragment = new PermissionFragment();
+        fragments.add(permissionFragment);
         fragments.add(new AdminFragment());
     }
 

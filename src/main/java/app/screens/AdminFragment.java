@@ -15,7 +15,7 @@ import com.thirdeye.intruderdetector.selfie.R;
  */
 public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
 
-    public boolean tutorialRequested;
+    public boolean adminRequested;
     public SelectionListener tutorialCallback;
 
     public AdminFragment() {
@@ -41,7 +41,7 @@ public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
         binding.adminButton.setOnClickListener(v1 -> {
             // The flag is set before the admin request, so the result is checked when the fragment
             // resumes.
-            tutorialRequested = true;
+            adminRequested = true;
             AdHelper.requestAdmin(requireContext());
         });
     }
@@ -58,9 +58,9 @@ public class AdminFragment extends BindingFragment<FragmentAdminBinding> {
         super.onResume();
         // The flag is cleared first, so each request is checked only once; the tutorial moves on
         // only when admin is active.
-        if (tutorialRequested) {
-            tutorialRequested = false;
-            if (AdHelper.isAdminActive()) tutorialCallback.onSelectionStarted();
+        if (adminRequested) {
+            adminRequested = false;
+            if (AdHelper.isAdminActive()) tutorialCallback.onAdminActive();
         }
     }
 }

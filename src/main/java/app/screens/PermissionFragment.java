@@ -87,7 +87,7 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
         // The tutorial moves on only when both permissions are granted; a denial leaves the screen
         // as it is.
         if (hasPermission(WRITE_EXTERNAL_STORAGE) && hasPermission(CAMERA)) {
-            tutorialCallback.onSelectionCleared();
+            tutorialCallback.onPermissionsGranted();
         }
     }
 }

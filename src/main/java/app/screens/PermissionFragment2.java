@@ -33,7 +33,7 @@ public class PermissionFragment2 extends BindingFragment<OnboardingBannerBinding
 
     @Override
     public void initViews(View v) {
-        binding.actionButton.setOnClickListener(v1 -> tutorialCallback.onSelectionChanged());
+        binding.actionButton.setOnClickListener(v1 -> tutorialCallback.onWelcomeDone());
     }
 
     @Override

@@ -26,8 +26,8 @@ public class DataBindingTest {
     SettingsFragmentBinding b = fragment.binding;
     View root = fragment.getView();
     assertSame(root, b.getRoot());
-    same(root, R.id.settingBtn_id, b.closeImage);
-    same(root, R.id.intruderBtn_id, b.iconImage);
+    same(root, R.id.settingBtn_id, b.settingsImage);
+    same(root, R.id.intruderBtn_id, b.intrudersImage);
     same(root, R.id.unInstallBtn_id, b.actionButton);
     same(root, R.id.nativeBottom, b.adView);
     same(root, R.id.buttonsLy, b.containerLayout);

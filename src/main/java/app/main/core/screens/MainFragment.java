@@ -28,8 +28,8 @@ public class MainFragment extends BindingFragment<SettingsFragmentBinding> {
     @Override
     public void initViews(View v) {
         binding.toolbarBinding.titleView.setText(R.string.app_name);
-        binding.closeImage.setOnClickListener(v1 -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
-        binding.iconImage.setOnClickListener(v1 -> getParentFragmentManager().beginTransaction()
+        binding.settingsImage.setOnClickListener(v1 -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        binding.intrudersImage.setOnClickListener(v1 -> getParentFragmentManager().beginTransaction()
                 .replace(R.id.fragmentContainer_id, new GalleryFragment())
                 .addToBackStack(null)
                 .commit());

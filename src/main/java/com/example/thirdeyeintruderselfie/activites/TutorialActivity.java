@@ -35,17 +35,17 @@ public class TutorialActivity extends BindingActivity implements SelectionListen
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onWelcomeDone() {
         viewPager.setCurrentItem(1);
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onPermissionsGranted() {
         viewPager.setCurrentItem(2);
     }
 
     @Override
-    public void onSelectionStarted() {
+    public void onAdminActive() {
         AppPrefs.preferences.edit().putBoolean("KEY_ONBOARDING_DONE", true).apply();
         startActivity(new Intent(this, DashboardActivity.class));
         finish();

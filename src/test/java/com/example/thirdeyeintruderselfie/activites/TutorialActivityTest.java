@@ -41,7 +41,7 @@ public class TutorialActivityTest {
     shadowOf(getMainLooper()).idle();
     PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
     assertEquals(new HashSet<>(Arrays.asList(CAMERA, WRITE_EXTERNAL_STORAGE)), new HashSet<>(Arrays.asList(request.requestedPermissions)));
-    PermissionFragment fragment = ((MainPagerAdapter) activity.viewPager.getAdapter()).galleryFragment;
+    PermissionFragment fragment = ((MainPagerAdapter) activity.viewPager.getAdapter()).permissionFragment;
     String[] asked = {WRITE_EXTERNAL_STORAGE, CAMERA};
     shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     fragment.onRequestPermissionsResult(102, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
