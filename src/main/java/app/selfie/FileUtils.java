@@ -11,12 +11,11 @@ import androidx.core.content.FileProvider;
 public class FileUtils {
 
     public static void shareImage(Context context, String path) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        // Flag 1 lets the app picked in the chooser read the content URI passed as the stream
-        // extra.
-        intent.addFlags(1);
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.thirdeye.intruderdetector.selfie.provider", new File(path)));
+        // Lets the app picked in the chooser read the content URI passed as the stream extra.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.thirdeye.intruderdetector.selfie.provider", new File(path)));
         context.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -39,7 +40,7 @@ public class SelfieNotifier {
             // aspect ratio. For example, a 1024x512 picture with a 128x128 limit gives a factor of
             // min(0.125, 0.25) = 0.125, so the icon is 128x64. Math.max(1, ...) keeps a zero
             // dimension from dividing by zero.
-            if (pictureBitmap != null && Build.VERSION.SDK_INT < 27) {
+            if (pictureBitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 Resources resources = mBuilder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
@@ -59,18 +60,17 @@ public class SelfieNotifier {
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(text);
         mBuilder.setContentIntent(contentIntent);
-        // Default 1 is DEFAULT_SOUND only. The one-entry pattern {0} has no "on" segment, so it
-        // never vibrates.
-        mBuilder.setDefaults(1);
+        // Sound only. The one-entry pattern {0} has no "on" segment, so it never vibrates.
+        mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         mBuilder.setVibrate(new long[]{0});
-        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from API 26. The channel id must equal the id given to the builder.
-        // Re-creating an existing channel does not change its importance, which is 2 (low) here.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("Intruder Detector", "NOTIFICATION_CHANNEL_NAME", 2);
+        // Re-creating an existing channel does not change its importance, which is low here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("Intruder Detector", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.enableLights(true);
-            notificationChannel.setLightColor(0xFFFF0000);
+            notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{0});
             mBuilder.setChannelId("Intruder Detector");

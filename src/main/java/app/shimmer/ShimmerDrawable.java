@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
@@ -30,8 +31,8 @@ public final class ShimmerDrawable extends Drawable {
     @Override
     public int getOpacity() {
         ShimmerConfig shimmerConfig = this.config;
-        // -3 is TRANSLUCENT and -1 is OPAQUE. Without a config the drawable reports opaque.
-        return (shimmerConfig != null && (shimmerConfig.translucent || shimmerConfig.usesAlpha)) ? -3 : -1;
+        // Without a config the drawable reports opaque.
+        return (shimmerConfig != null && (shimmerConfig.translucent || shimmerConfig.usesAlpha)) ? PixelFormat.TRANSLUCENT : PixelFormat.OPAQUE;
     }
 
     @Override

@@ -43,12 +43,10 @@ public class SettingView extends FrameLayout {
         addView(child);
 
         TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingView, 0, 0);
-        // Indexes 3, 2, 0 and 1 must follow the attribute order in R.styleable.SettingView;
-        // reordering the attributes breaks these reads.
-        title = arr.getString(3);
-        description = arr.getString(2);
-        checkBoxVisible = arr.getBoolean(0, false);
-        enabled = arr.getBoolean(1, true);
+        title = arr.getString(R.styleable.SettingView_settingTitle);
+        description = arr.getString(R.styleable.SettingView_settingDescription);
+        checkBoxVisible = arr.getBoolean(R.styleable.SettingView_checkboxVisible, false);
+        enabled = arr.getBoolean(R.styleable.SettingView_enabledState, true);
         // The array must be recycled after the last read and not used again.
         arr.recycle();
 

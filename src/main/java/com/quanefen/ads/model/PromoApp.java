@@ -176,18 +176,17 @@ public class PromoApp {
             // Tries the web store link first, tagging the click with this app's package as the
             // campaign medium.
             Intent intent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName + "&referrer=utm_source%3Dinternalmarketing%26utm_medium%3D" + referrer));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because Ads.context may not be an
-            // activity.
-            intent.setFlags(268435456);
+            // A new task is needed because Ads.context may not be an activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Falls back to the market scheme when no handler exists for the web link.
             Intent intent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appPackageName));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         // The promoted app's package is logged as the referee; this app appears only in the
@@ -205,12 +204,12 @@ public class PromoApp {
 
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + accountID));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Falls back to the web store when no handler exists for the market scheme.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + accountID));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         // log account click

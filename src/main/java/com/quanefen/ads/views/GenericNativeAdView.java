@@ -93,11 +93,11 @@ public final class GenericNativeAdView extends FrameLayout {
                 // Builds in code the card the runtime layout provides, so the editor preview
                 // matches: full width, wrap height, 8dp margins on all sides.
                 FrameLayout cardView = new CardView(context, null);
-                LayoutParams layoutParams = new LayoutParams(-1, -2);
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 Resources res = this.getResources();
                 DisplayMetrics metric = res.getDisplayMetrics();
-                // Unit 1 is dip, so 8dp becomes 8 * density pixels; at density 2.0 that is 16px.
-                int margin = (int) TypedValue.applyDimension(1, 8.0F, metric);
+                // 8dp becomes 8 * density pixels; at density 2.0 that is 16px.
+                int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, metric);
                 layoutParams.setMargins(margin, margin, margin, margin);
                 cardView.setLayoutParams(layoutParams);
                 ViewExtensions.getInflater(this).inflate(this.getContentLayoutId(), cardView, true);
@@ -300,9 +300,9 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getMediaView();
                 if (childView != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The media view is only hidden here,
-                    // never made visible again, unlike the other assets.
-                    childView.setVisibility(8);
+                    // The media view is only hidden here, never made visible again, unlike the
+                    // other assets.
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getMediaView();
@@ -323,12 +323,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getBodyView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getBodyView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getBodyView();
@@ -342,12 +342,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getCallToActionView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getCallToActionView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getCallToActionView();
@@ -364,16 +364,16 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getIconView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
 
                 if (iconCardView != null) {
-                    iconCardView.setVisibility(8);
+                    iconCardView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getIconView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getIconView();
@@ -388,12 +388,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getPriceView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getPriceView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getPriceView();
@@ -407,12 +407,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getStoreView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getStoreView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getStoreView();
@@ -426,12 +426,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getStarRatingView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getStarRatingView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getStarRatingView();
@@ -444,12 +444,12 @@ public final class GenericNativeAdView extends FrameLayout {
             if (asset == null) {
                 childView = adContainerView.getAdvertiserView();
                 if (childView != null) {
-                    childView.setVisibility(8);
+                    childView.setVisibility(View.GONE);
                 }
             } else {
                 childView = adContainerView.getAdvertiserView();
                 if (childView != null) {
-                    childView.setVisibility(0);
+                    childView.setVisibility(View.VISIBLE);
                 }
 
                 childView = adContainerView.getAdvertiserView();
