@@ -1,6 +1,5 @@
 package app.base;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,9 +21,7 @@ public abstract class BindingActivity<Binding extends ViewDataBinding> extends A
         // Runs before the content view is set, the point at which window features must be
         // requested.
         prepareLayout();
-        Activity activity = this.activity;
-        int layoutResId = getLayoutResId();
-        binding = DataBindingUtil.setContentView(activity, layoutResId);
+        binding = DataBindingUtil.setContentView(this, getLayoutResId());
         setupViews();
         // Always passes false, so this call returns without changing the window.
         setFullscreen(false);

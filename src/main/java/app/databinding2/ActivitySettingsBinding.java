@@ -47,7 +47,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     this.customToolbar = customToolbar;
     // Registers the toolbar as a child binding so that it is invalidated and executed with this
     // one.
-    setContainedBinding(this.customToolbar);;
+    setContainedBinding(this.customToolbar);
     this.settingAttempts = settingAttempts;
     this.settingBehaviour = settingBehaviour;
     this.settingNotification = settingNotification;

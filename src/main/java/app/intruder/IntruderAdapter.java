@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.screens.GalleryFragment;
-
 import com.thirdeye.intruderdetector.selfie.R;
 
 import com.bumptech.glide.Glide;
@@ -66,7 +64,6 @@ public class IntruderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final IntruderViewHolder holder = (IntruderViewHolder) viewHolder;
-        SparseBooleanArray selectedItems = this.selectedItems;
         // The holder's current adapter position is used instead of the position argument for every
         // lookup below.
         int adapterPosition = holder.getAdapterPosition();
@@ -138,24 +135,20 @@ public class IntruderAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
         }
 
-        /**
-         * The listener is cast to GalleryFragment, so any other SelfieActionListener causes a
-         * ClassCastException here.
-         */
         @Override
         public void onClick(View view) {
-            ((GalleryFragment) listener).onPhotoClicked(getAdapterPosition());
+            listener.onPhotoClicked(getAdapterPosition());
         }
 
         public void onItemClick(int position, View view) {
-            ((GalleryFragment) listener).onPhotoClicked(position);
+            listener.onPhotoClicked(position);
         }
 
         /**
          * Always consumes the long press after the haptic feedback.
          */
         public boolean onItemLongClick(int position, View view) {
-            ((GalleryFragment) listener).onPhotoLongClicked(position);
+            listener.onPhotoLongClicked(position);
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             return true;
         }

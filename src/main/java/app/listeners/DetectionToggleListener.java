@@ -26,14 +26,13 @@ public final class DetectionToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Clicking optionView stores 0, any other option stores 1
-        Integer option = v.getId() == optionView.getId() ? 0 : 1;
+        int option = v.getId() == optionView.getId() ? 0 : 1;
         // Stored under KEY_DETECTION; the callback must be a DetectionSettingsCallback or the cast
         // below fails.
         AppPrefs.preferences.edit().putInt("KEY_DETECTION", option).apply();
         SettingsActivity.DetectionSettingsCallback detectionCallback = (SettingsActivity.DetectionSettingsCallback) this.callback;
-        Integer option1 = option;
         // Both settings are enabled only when option 1 is chosen.
-        boolean isEnabled = (option1 == 1);
+        boolean isEnabled = option == 1;
         detectionCallback.activity.primaryDetectionSetting.setEnabled(isEnabled);
         detectionCallback.activity.secondaryDetectionSetting.setEnabled(isEnabled);
 

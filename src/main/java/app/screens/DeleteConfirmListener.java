@@ -20,14 +20,13 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GalleryFragment f = gallery;
-        List<Integer> selectedPositions = f.adapter.getSelectedPositions();
+        List<Integer> selectedPositions = gallery.adapter.getSelectedPositions();
         //Remove the selected positions, from the last one down to the first
         for (int i = (selectedPositions.size() - 1); i >= 0; i--)
-            f.adapter.removeItem(selectedPositions.get(i));
+            gallery.adapter.removeItem(selectedPositions.get(i));
         // Refreshes the whole list once, after all the removals.
-        f.adapter.notifyDataSetChanged();
-        f.updateEmptyState();
+        gallery.adapter.notifyDataSetChanged();
+        gallery.updateEmptyState();
 
         // Finishing the action mode also clears the selection through the destroy callback.
         actionMode.finish();

@@ -45,10 +45,9 @@ public class SelfieNotifier {
                 int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (pictureBitmap.getWidth() > maxWidth || pictureBitmap.getHeight() > maxHeight) {
-                    double min = Math.min(((double) maxWidth) / ((double) Math.max(1, pictureBitmap.getWidth())), ((double) maxHeight) / ((double) Math.max(1, pictureBitmap.getHeight())));
-                    int scaledWidth = (int) Math.ceil(((double) pictureBitmap.getWidth()) * min);
-                    double height = (double) pictureBitmap.getHeight();
-                    largeIcon = Bitmap.createScaledBitmap(pictureBitmap, scaledWidth, (int) Math.ceil(min * height), true);
+                    double min = Math.min((double) maxWidth / Math.max(1, pictureBitmap.getWidth()), (double) maxHeight / Math.max(1, pictureBitmap.getHeight()));
+                    int scaledWidth = (int) Math.ceil(pictureBitmap.getWidth() * min);
+                    largeIcon = Bitmap.createScaledBitmap(pictureBitmap, scaledWidth, (int) Math.ceil(min * pictureBitmap.getHeight()), true);
                 }
             }
             mBuilder.setLargeIcon(largeIcon);

@@ -69,31 +69,29 @@ public final class ShimmerDrawable extends Drawable {
             if (shimmerConfig != null) {
                 int gradientWidth = shimmerConfig.fixedWidth;
                 if (gradientWidth <= 0) {
-                    gradientWidth = Math.round(shimmerConfig.widthRatio * ((float) width));
+                    gradientWidth = Math.round(shimmerConfig.widthRatio * width);
                 }
-                ShimmerConfig shimmerConfig2 = this.config;
-                int gradientHeight = shimmerConfig2.fixedHeight;
+                int gradientHeight = shimmerConfig.fixedHeight;
                 if (gradientHeight <= 0) {
-                    gradientHeight = Math.round(shimmerConfig2.heightRatio * ((float) height));
+                    gradientHeight = Math.round(shimmerConfig.heightRatio * height);
                 }
-                ShimmerConfig shimmerConfig3 = this.config;
                 // Shape 1 is radial; every other value is linear.
-                if (shimmerConfig3.shape != 1) {
-                    int direction = shimmerConfig3.direction;
+                if (shimmerConfig.shape != 1) {
+                    int direction = shimmerConfig.direction;
                     boolean vertical = true;
                     // Directions 1 and 3 run the gradient along y, all others along x.
                     if (!(direction == 1 || direction == 3)) {
                         vertical = false;
                     }
                     float endY = 0.0f;
-                    float endX = vertical ? 0.0f : (float) gradientWidth;
+                    float endX = vertical ? 0.0f : gradientWidth;
                     if (vertical) {
-                        endY = (float) gradientHeight;
+                        endY = gradientHeight;
                     }
                     shader = new LinearGradient(0.0f, 0.0f, endX, endY, this.config.colors, this.config.positions, Shader.TileMode.CLAMP);
                 } else {
                     // The radius is the larger side divided by √2; for 200x100 it is about 141.4.
-                    shader = new RadialGradient(gradientWidth / 2.0f, gradientHeight / 2.0f, (float) (((double) Math.max(gradientWidth, gradientHeight)) / Math.sqrt(2.0d)), this.config.colors, this.config.positions, Shader.TileMode.CLAMP);
+                    shader = new RadialGradient(gradientWidth / 2.0f, gradientHeight / 2.0f, (float) (Math.max(gradientWidth, gradientHeight) / Math.sqrt(2.0d)), this.config.colors, this.config.positions, Shader.TileMode.CLAMP);
                 }
                 this.paint.setShader(shader);
             }
@@ -129,9 +127,9 @@ public final class ShimmerDrawable extends Drawable {
             // The tilt is in degrees. Travel grows by the tangent so the rotated band clears the
             // bounds. For example, tilt 20 on 300x100 gives tan ≈ 0.364, width 336.4 and height
             // 209.2.
-            float tan = (float) Math.tan(Math.toRadians((double) this.config.tilt));
-            float height = ((float) this.bounds.height()) + (((float) this.bounds.width()) * tan);
-            float width = ((float) this.bounds.width()) + (tan * ((float) this.bounds.height()));
+            float tan = (float) Math.tan(Math.toRadians(this.config.tilt));
+            float height = this.bounds.height() + this.bounds.width() * tan;
+            float width = this.bounds.width() + tan * this.bounds.height();
             ValueAnimator valueAnimator = this.animator;
             // Without an animator the fraction stays 0, giving a static frame.
             float animatedFraction = valueAnimator != null ? valueAnimator.getAnimatedFraction() : 0.0f;
@@ -155,7 +153,7 @@ public final class ShimmerDrawable extends Drawable {
             this.matrix.reset();
             // postTranslate applies after the rotation, so the offset moves along screen axes, not
             // rotated ones.
-            this.matrix.setRotate(this.config.tilt, ((float) this.bounds.width()) / 2.0f, ((float) this.bounds.height()) / 2.0f);
+            this.matrix.setRotate(this.config.tilt, this.bounds.width() / 2.0f, this.bounds.height() / 2.0f);
             this.matrix.postTranslate(dx, height);
             this.paint.getShader().setLocalMatrix(this.matrix);
             canvas.drawRect(this.bounds, this.paint);

@@ -45,13 +45,7 @@ public class SplashScreenActivity extends BindingActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
-    /**
-     * Returns exactly AdHelper.isOnboardingDone().
-     */
     public final boolean isOnboardingDone() {
-        if (!AdHelper.isOnboardingDone()) {
-            return false;
-        }
-        return true;
+        return AdHelper.isOnboardingDone();
     }
 }

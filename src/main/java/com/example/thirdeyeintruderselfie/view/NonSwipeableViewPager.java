@@ -16,10 +16,9 @@ public class NonSwipeableViewPager extends ViewPager {
         super(context, attrs);
         try {
             // Swap the pager's internal scroller for one with a fixed duration
-            Field mScroller;
             // Replaces the private scroller field "mScroller" by reflection; if that field is missing, the
             // exception is caught and the default scroller stays.
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(getContext());
             mScroller.set(this, scroller);

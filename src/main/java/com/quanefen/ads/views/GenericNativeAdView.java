@@ -1,11 +1,9 @@
 package com.quanefen.ads.views;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.RemoteException;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -94,10 +92,8 @@ public final class GenericNativeAdView extends FrameLayout {
                 // matches: full width, wrap height, 8dp margins on all sides.
                 FrameLayout cardView = new CardView(context, null);
                 LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                Resources res = this.getResources();
-                DisplayMetrics metric = res.getDisplayMetrics();
                 // 8dp becomes 8 * density pixels; at density 2.0 that is 16px.
-                int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, metric);
+                int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, getResources().getDisplayMetrics());
                 layoutParams.setMargins(margin, margin, margin, margin);
                 cardView.setLayoutParams(layoutParams);
                 ViewExtensions.getInflater(this).inflate(this.getContentLayoutId(), cardView, true);
@@ -123,8 +119,7 @@ public final class GenericNativeAdView extends FrameLayout {
             // outside edit mode.
             adView = unifiedNativeAdView;
 
-            d_2 adLoader = getAdLoader();
-            adLoader.a(Ads.getAdRequest());
+            getAdLoader().a(Ads.getAdRequest());
         }
     }
 
@@ -133,9 +128,9 @@ public final class GenericNativeAdView extends FrameLayout {
      * one that stops the shimmer. A RemoteException while registering is logged, not thrown, so
      * the loader is still built, only without that callback.
      */
-    private final d.g.b.d.a.d_2.a getAdBuilder() {
-        d.g.b.d.a.d_2.a builder =
-            new d.g.b.d.a.d_2.a(this.getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    private final d_2.a getAdBuilder() {
+        d_2.a builder =
+            new d_2.a(this.getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         j_2.a nativeAdListener = new j_2.a() {
             @Override
@@ -153,8 +148,7 @@ public final class GenericNativeAdView extends FrameLayout {
         d.g.b.d.a.c_2 adListener = new d.g.b.d.a.c_2() {
             @Override
             public void c(int errorCode) {
-                ShimmerFrameLayout frameLayout =
-                    (ShimmerFrameLayout) GenericNativeAdView.this.findViewById(R.id.shimmer);
+                ShimmerFrameLayout frameLayout = findViewById(R.id.shimmer);
                 if (frameLayout != null) {
                     frameLayout.stopShimmer();
                 }
@@ -171,14 +165,9 @@ public final class GenericNativeAdView extends FrameLayout {
     }
 
     private final d_2 getAdLoader() {
-        d.g.b.d.a.d_2.a builder = getAdBuilder();
+        d_2.a builder = getAdBuilder();
         c_2 adOptions = getAdOptions();
 
-        // builder comes from getAdBuilder, which never returns null, so this throw cannot be
-        // reached.
-        if (builder == null) {
-            throw null;
-        }
         try {
             builder.b.c3(new l2(adOptions));
         } catch (RemoteException e) {
@@ -193,9 +182,7 @@ public final class GenericNativeAdView extends FrameLayout {
      */
     private final c_2 getAdOptions() {
         c_2.a builder = new c_2.a();
-        t.a builderSettings = new t.a();
-        t controlSettings = new t(builderSettings, null);
-        builder.e = controlSettings;
+        builder.e = new t(new t.a(), null);
         return builder.a();
     }
 
@@ -295,7 +282,6 @@ public final class GenericNativeAdView extends FrameLayout {
             }
 
             Object asset = item.d();
-            ImageView.ScaleType scaleType;
             TextView textView;
             if (asset == null) {
                 childView = adContainerView.getMediaView();
@@ -314,8 +300,7 @@ public final class GenericNativeAdView extends FrameLayout {
                 childView = adContainerView.getMediaView();
                 if (childView != null) {
                     MediaView mediaView = (MediaView) childView;
-                    scaleType = ImageView.ScaleType.CENTER_CROP;
-                    mediaView.setImageScaleType(scaleType);
+                    mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
             }
 
@@ -461,10 +446,7 @@ public final class GenericNativeAdView extends FrameLayout {
 
             // setNativeAd comes last, after every asset view is registered and filled, so the
             // container binds to views that are already set up.
-            childView = adView.adView;
-            if (childView != null) {
-                ((UnifiedNativeAdView) childView).setNativeAd(item);
-            }
+            adContainerView.setNativeAd(item);
         }
 
     }
