@@ -38,7 +38,7 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.toolbarBinding = toolbarBinding;
     // Links the toolbar as a child so its rebinds follow this binding.
-    setContainedBinding(this.toolbarBinding);;
+    setContainedBinding(this.toolbarBinding);
   }
 
   @NonNull

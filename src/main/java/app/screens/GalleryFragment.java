@@ -75,14 +75,14 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
         title.setText(R.string.intruder_list);
         requireActivity().setTitle("");
 
-        List<String> requestee = new ArrayList<>();
+        List<String> missingPermissions = new ArrayList<>();
         if (!hasPermission(WRITE_EXTERNAL_STORAGE))
-            requestee.add(WRITE_EXTERNAL_STORAGE);
+            missingPermissions.add(WRITE_EXTERNAL_STORAGE);
         if (!hasPermission(CAMERA))
-            requestee.add(CAMERA);
-        if (requestee.size() > 0) {
+            missingPermissions.add(CAMERA);
+        if (missingPermissions.size() > 0) {
             // If permission is missing the photos load later, from the permission result.
-            requestPermissions(requestee.toArray(new String[0]), 102);
+            requestPermissions(missingPermissions.toArray(new String[0]), 102);
         } else {
             loadPhotos();
         }

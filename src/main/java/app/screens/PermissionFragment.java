@@ -66,13 +66,13 @@ public class PermissionFragment extends BindingFragment<FragmentPermissionBindin
      * Asks only for permissions that are still missing, and goes straight on if none are missing.
      */
     public final void requestPermissions() {
-        ArrayList<String> requestee = new ArrayList<>();
+        ArrayList<String> missingPermissions = new ArrayList<>();
         if (!hasPermission(WRITE_EXTERNAL_STORAGE))
-            requestee.add(WRITE_EXTERNAL_STORAGE);
+            missingPermissions.add(WRITE_EXTERNAL_STORAGE);
         if (!hasPermission(CAMERA))
-            requestee.add(CAMERA);
-        if (requestee.size() > 0) {
-            requestPermissions(requestee.toArray(new String[0]), 102);
+            missingPermissions.add(CAMERA);
+        if (missingPermissions.size() > 0) {
+            requestPermissions(missingPermissions.toArray(new String[0]), 102);
             return;
         }
         proceedIfGranted();
