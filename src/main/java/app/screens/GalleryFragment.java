@@ -146,7 +146,7 @@ public class GalleryFragment extends BindingFragment<FragmentGalleryBinding> imp
             adapter.notifyDataSetChanged();
         }
         //try to get photos from internal storage
-        File internalPath = new File(context.getFilesDir(), "Intruder Selfie");
+        File internalPath = FileUtils.getInternalSelfieDirectory(context);
         File[] internalPhotos = internalPath.listFiles();
         if (internalPhotos != null) {
             Collections.addAll(photoFiles, internalPhotos);
